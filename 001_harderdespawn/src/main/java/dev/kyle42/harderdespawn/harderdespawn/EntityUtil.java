@@ -1,0 +1,73 @@
+package dev.kyle42.harderdespawn.harderdespawn;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+import java.util.stream.Collectors;
+
+import org.bukkit.entity.LivingEntity;
+
+public class EntityUtil {
+
+    /**
+     * Filled once when the class loads; it holds only the types this server provides, so it may be
+     * shorter than the name list.
+     */
+    private static final List<Class<?>> hardDespawnableHostiles;
+
+    static {
+        List<String> hostilesClassNames = Arrays.asList(
+                "Blaze", "CaveSpider", "Creeper", "Drowned", "ElderGuardian", "Enderman", "Endermite", "EnderDragon",
+                "Evoker", "Ghast", "Guardian", "Hoglin", "Husk", "Illusioner", "MagmaCube", "Phantom",
+                "Piglin", "PiglinBrute", "PigZombie", "Pillager", "Ravager", "Shulker", "Silverfish", "Skeleton",
+                "Slime", "Spider", "Stray", "Vex", "Vindicator", "Warden", "Witch", "Wither",
+                "WitherSkeleton", "Zoglin", "Zombie", "ZombieVillager"
+        );
+
+        // These names are dropped before they are resolved, so these types are never
+        // hard-despawned.
+        List<String> nonHardDespawnableHostiles = Arrays.asList("ElderGuardian", "EnderDragon", "Shulker", "Warden", "Wither");
+
+        // Resolve the remaining names to Bukkit entity interfaces, skipping any this server version lacks
+        hardDespawnableHostiles = hostilesClassNames.stream()
+                .filter(name -> !nonHardDespawnableHostiles.contains(name))
+                .map(name -> {
+                    try {
+                        return Class.forName("org.bukkit.entity." + name);
+                    } catch (ClassNotFoundException e) {
+                        // A missing class becomes null and is filtered out below, so the plugin
+                        // still loads where that type does not exist.
+                        return null;
+                    }
+                })
+                .filter(Objects::nonNull)
+                .collect(Collectors.toList());
+    }
+    /**
+     * An entity is hard-despawned when it is not riding anything, is one of the
+     * hard-despawnable hostile types and would be removed when far away.
+     */
+    public static boolean shouldHardDespawn(LivingEntity entity) {
+        // Entities riding a vehicle are never hard-despawned
+        if (entity.getVehicle() != null) {
+            return false;
+        }
+
+        boolean isHardDespawnableClass = false;
+
+        for (Class<?> clazz : hardDespawnableHostiles) {
+            // The first match is enough, so the order of the list does not matter.
+            if (clazz.isInstance(entity)) {
+                isHardDespawnableClass = true;
+                break;
+            }
+        }
+
+        if (isHardDespawnableClass) {
+            // A matching entity flagged to persist is kept.
+            return entity.getRemoveWhenFarAway();
+        }
+
+        return false;
+    }
+}
