@@ -5,7 +5,15 @@ import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
+import org.bukkit.entity.EnderDragon;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.Ghast;
+import org.bukkit.entity.Hoglin;
 import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.Monster;
+import org.bukkit.entity.Phantom;
+import org.bukkit.entity.Shulker;
+import org.bukkit.entity.Slime;
 
 public class EntityUtil {
 
@@ -44,10 +52,19 @@ public class EntityUtil {
                 .collect(Collectors.toList());
     }
     /**
-     * An entity is hard-despawned when it is not riding anything, is one of the
+     * Checks if the entity will despawn
+     * <p>
+     * An entity is hard-despawned when it is an enemy, is not riding anything, is one of the
      * hard-despawnable hostile types and would be removed when far away.
+     *
+     * @param entity Any Living Entity
+     * @return true if the entity will despawn.
      */
     public static boolean shouldHardDespawn(LivingEntity entity) {
+        // Non-enemies never hard despawn, whatever their removal flag.
+        if (!isEnemy(entity))
+            return false;
+
         // Entities riding a vehicle are never hard-despawned
         if (entity.getVehicle() != null) {
             return false;
@@ -64,10 +81,31 @@ public class EntityUtil {
         }
 
         if (isHardDespawnableClass) {
-            // A matching entity flagged to persist is kept.
+            // Only entities the server would already remove when far from players qualify, so mobs
+            // flagged to persist are kept.
             return entity.getRemoveWhenFarAway();
         }
 
         return false;
+    }
+
+
+    /**
+     * Checks if the entity is one of a specific list of enemies
+     *
+     * @param entity any Entity
+     * @return true if they are an enemy
+     */
+    public static boolean isEnemy(Entity entity) {
+        // These hostile types are checked alongside Monster because Bukkit does not class them as
+        // Monster subtypes.
+        return entity instanceof Monster ||
+                // Hostile Mobs in Vanilla
+                entity instanceof EnderDragon ||
+                entity instanceof Ghast ||
+                entity instanceof Hoglin ||
+                entity instanceof Phantom ||
+                entity instanceof Shulker ||
+                entity instanceof Slime;
     }
 }
