@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
+import org.bukkit.entity.ElderGuardian;
 import org.bukkit.entity.EnderDragon;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Ghast;
@@ -33,7 +34,7 @@ public class EntityUtil {
         );
 
         // These names are dropped before they are resolved, so these types are never
-        // hard-despawned.
+        // hard-despawned (an elder guardian, being a Guardian, is also kept in shouldHardDespawn).
         List<String> nonHardDespawnableHostiles = Arrays.asList("ElderGuardian", "EnderDragon", "Shulker", "Warden", "Wither");
 
         // Resolve the remaining names to Bukkit entity interfaces, skipping any this server version lacks
@@ -67,6 +68,11 @@ public class EntityUtil {
 
         // Entities riding a vehicle are never hard-despawned
         if (entity.getVehicle() != null) {
+            return false;
+        }
+
+        // An elder guardian is also a Guardian, so dropping its name alone does not keep it
+        if (entity instanceof ElderGuardian) {
             return false;
         }
 

@@ -17,8 +17,8 @@ public class HarderDespawnTest {
     @Test
     public void unloadRemovesOnlyHardDespawnableHostiles() throws Exception {
         // Only the first two, a Zombie and a Ghast, are hard-despawned.
-        String[] specs = {"Zombie", "Ghast", "EnderDragon", "Shulker", "Zombie:riding", "Ghast:persistent",
-                "Monster", "LivingEntity", "Entity"};
+        String[] specs = {"Zombie", "Ghast", "EnderDragon", "ElderGuardian", "Shulker", "Zombie:riding",
+                "Ghast:persistent", "Monster", "LivingEntity", "Entity"};
         List<Entity> entities = new ArrayList<>();
         for (String spec : specs) {
             entities.add(Server.entity(spec));
