@@ -1,6 +1,5 @@
 package dev.kyle42.harderdespawn.harderdespawn;
 
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -15,7 +14,7 @@ public class DespawnerListener implements Listener {
                 .forEach(entity -> {
                     // Only living entities are checked; other entities, such as dropped items, are
                     // left as they are.
-                    if (entity instanceof LivingEntity && EntityUtil.shouldHardDespawn(((LivingEntity) entity))) {
+                    if (entity instanceof LivingEntity && EntityUtil.shouldHardDespawn((LivingEntity) entity)) {
                         entity.remove();
                     }
                 });
